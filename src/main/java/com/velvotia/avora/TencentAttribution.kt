@@ -1,5 +1,6 @@
 package com.velvotia.avora
 
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import com.qq.gdt.action.ChannelType
 import com.qq.gdt.action.GDTAction
@@ -83,5 +84,7 @@ object TencentAttribution {
             else -> ChannelType.CHANNEL_OTHERS
         }
 
-    private fun log(message: String) {}
+    private fun log(message: String) {
+        Log.i(TAG, message)
+    }
 }
