@@ -11,7 +11,6 @@ class MainActivity : FlutterActivity() {
         super.configureFlutterEngine(flutterEngine)
         // MethodChannel 是 Flutter 与 Android 原生代码通信的桥梁。
         // Flutter 侧声明 channel 名称和方法名，Android 侧在这里监听并执行。
-        val activity = this
         MethodChannel(
             flutterEngine.dartExecutor.binaryMessenger,
             "avora/tencent_attribution",
@@ -19,7 +18,7 @@ class MainActivity : FlutterActivity() {
             if (call.method == "initialize") {
                 // Consent, configuration and foreground checks all happen inside initialize. The
                 // Ocean Engine channel below checks consent here instead.
-                TencentAttribution.initialize(activity, call, result)
+                TencentAttribution.initialize(this, call, result)
             } else {
                 result.notImplemented()
             }
@@ -36,7 +35,7 @@ class MainActivity : FlutterActivity() {
                     result.error("privacy_required", "用户尚未同意隐私协议", null)
                     return@setMethodCallHandler
                 }
-                OceanEngineAttribution.startAfterConsent(activity, result)
+                OceanEngineAttribution.startAfterConsent(this, result)
             } else {
                 result.notImplemented()
             }
