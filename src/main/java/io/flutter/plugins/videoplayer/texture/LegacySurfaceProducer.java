@@ -55,10 +55,9 @@ public final class LegacySurfaceProducer implements TextureRegistry.SurfaceProdu
   @Override
   public Surface getSurface() {
     ensureActive();
-    final Surface currentSurface = surface;
     // A valid surface is reused; a null or invalidated one is released and recreated from the same
     // SurfaceTexture.
-    if (currentSurface == null || !currentSurface.isValid()) {
+    if (surface == null || !surface.isValid()) {
       releaseSurface();
       surface = new Surface(textureEntry.surfaceTexture());
     }
